@@ -101,9 +101,7 @@ public class ArtifactId implements Serializable
         {
             buffer.append( SEPARATOR ).append( classifier );
         }
-        // The version is not passed through emptify, so a null version is appended as the text
-        // "null".
-        buffer.append( SEPARATOR ).append( version );
+        buffer.append( SEPARATOR ).append( emptify( version ) );
 
         return new ArtifactId( KIND_MAVEN, buffer.toString() );
     }

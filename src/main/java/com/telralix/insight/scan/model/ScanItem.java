@@ -11,7 +11,7 @@ public class ScanItem implements ScanItemProvider, Serializable
     private static final long serialVersionUID = 4088105852505240622L;
 
     // Setters for sha1 and nameSha1 cut values down to this many characters.
-    private static final int SHA1_CHAR_SIZE = 20;
+    private static final int SHA1_CHAR_SIZE = 40;
 
     private String path;
 
@@ -183,7 +183,7 @@ public class ScanItem implements ScanItemProvider, Serializable
     public void setSha1( String sha1 ) {
         // Keep at most SHA1_CHAR_SIZE characters
         if (sha1 != null && sha1.length() > SHA1_CHAR_SIZE ) {
-            // Longer values are truncated to their first 20 characters, not rejected.
+            // Longer values are truncated to their first 40 characters, not rejected.
             sha1 = sha1.substring( 0, SHA1_CHAR_SIZE );
         }
 
