@@ -396,15 +396,15 @@ public class ScanSummary
     /**
      * Unset counts read as 0.
      */
-    private int fromInteger( Integer the )
+    private int fromInteger( Integer value )
     {
-        return the != null ? the : 0;
+        return value != null ? value : 0;
     }
 
-    private Integer toInteger( int the )
+    private Integer toInteger( int value )
     {
         // Zero counts are stored as unset, so setting 0 and never setting read the same.
-        return the != 0 ? the : null;
+        return value != 0 ? value : null;
     }
 
     /**
